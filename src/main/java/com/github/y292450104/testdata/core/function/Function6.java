@@ -1,0 +1,19 @@
+package com.github.y292450104.testdata.core.function;
+
+import com.github.y292450104.testdata.core.tuple.Tuple6;
+import com.github.y292450104.testdata.objects.TryBase;
+
+import java.util.function.Function;
+
+@FunctionalInterface
+public interface Function6<P1, P2, P3, P4, P5, P6, R> {
+
+    R apply(P1 p1, P2 p2, P3 p3, P4 p4, P5 p5, P6 p6) throws Exception;
+
+    /**
+     * Arguments are packed into a Tuple6 and unpacked in order _1 to _6.
+     */
+    default Function<Tuple6<P1, P2, P3, P4, P5, P6>, R> toJava() {
+        return (t) -> TryBase.tryReturn(() -> Function6.this.apply(t._1, t._2, t._3, t._4, t._5, t._6));
+    }
+}

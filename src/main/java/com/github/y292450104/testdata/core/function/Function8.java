@@ -1,0 +1,20 @@
+package com.github.y292450104.testdata.core.function;
+
+import com.github.y292450104.testdata.core.tuple.Tuple8;
+import com.github.y292450104.testdata.objects.TryBase;
+
+import java.util.function.Function;
+
+@FunctionalInterface
+public interface Function8<P1, P2, P3, P4, P5, P6, P7, P8, R> {
+
+    R apply(P1 p1, P2 p2, P3 p3, P4 p4, P5 p5, P6 p6, P7 p7, P8 p8) throws Exception;
+
+    /**
+     * Arguments are packed into a Tuple8 and unpacked in order _1 to _8.
+     */
+    default Function<Tuple8<P1, P2, P3, P4, P5, P6, P7, P8>, R> toJava() {
+        return
+                (t) -> TryBase.tryReturn(() -> Function8.this.apply(t._1, t._2, t._3, t._4, t._5, t._6, t._7, t._8));
+    }
+}
