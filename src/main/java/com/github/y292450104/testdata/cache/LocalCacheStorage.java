@@ -94,8 +94,8 @@ public class LocalCacheStorage {
     }
 
     /**
-     * The supplier runs only when no entry exists; an entry that is present but expired returns
-     * null, not the supplier's value.
+     * The supplier runs when no live entry exists; an entry that is present but expired counts as
+     * gone.
      */
     public <T> T get(String key, Supplier<T> supplier) {
         Value value;
@@ -105,14 +105,14 @@ public class LocalCacheStorage {
             value = cache.get(key);
         }
         if (null != value) { // 处理超时
-            // The expired entry is dropped here, yet value.get() below still sees the timeout and
-            // yields null.
+            // The expired entry is dropped here and the supplier gives the value.
             if (value.isTimeout()) {
                 if (Objects.isNull(key)) {
                     nullCache.set(null);
                 } else {
                     cache.remove(key);
                 }
+                return supplier.get();
             }
             return (T) value.get();
         }
@@ -144,7 +144,7 @@ public class LocalCacheStorage {
 
     /**
      * Resets the deadline to now + timeoutMills without touching the value; returns false if there
-     * is no entry, even an expired one not yet swept.
+     * is no live entry, an expired one not yet swept counting as none.
      */
     public boolean expire(String key, long timeoutMills) {
         Value v;
@@ -154,7 +154,7 @@ public class LocalCacheStorage {
             v = cache.get(key);
         }
 
-        if (null != v) {
+        if (null != v && !v.isTimeout()) {
             v.expire(System.currentTimeMillis(), timeoutMills);
             return true;
         } else {

@@ -197,13 +197,15 @@ public abstract class CollectionYtils {
     }
 
     /**
-     * A null list counts as empty, but when both are null a.size() throws NullPointerException.
+     * A null list counts as empty, so two nulls give an empty list.
      */
     public static <T> List<T> union(final List<T> a, final List<T> b) {
         if (null == a && null != b) {
             return Api.List(b);
         } else if (null == b && null != a) {
             return Api.List(a);
+        } else if (null == a) {
+            return new ArrayList<>(0);
         }
         List<T> results = new ArrayList<>(a.size() + b.size());
         results.addAll(a);

@@ -38,9 +38,8 @@ public interface IAbstractObjectBase<TA> {
      * @throws ClassCastException
      */
     default <T> T asInstanceOf(Class<T> tClass) throws ClassCastException {
-        // Only an unchecked cast; a wrong type fails with ClassCastException later, where the
-        // result is used, not here.
-        return (T) this.targetObject();
+        // Class.cast throws ClassCastException here when the target is not a tClass.
+        return tClass.cast(this.targetObject());
     }
 
     /**

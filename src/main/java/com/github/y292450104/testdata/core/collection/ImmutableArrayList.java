@@ -94,7 +94,10 @@ public final class ImmutableArrayList<E> implements ImmutableList<E> {
     @Override
     public ImmutableList<E> subList(int fromIndex, int toIndex) {
         // Arrays.copyOfRange throws if fromIndex is negative or greater than size, or if fromIndex
-        // exceeds toIndex; a toIndex past the end is not rejected and pads the result with nulls.
+        // exceeds toIndex; a toIndex past the end would pad the result with nulls, so it is refused.
+        if (toIndex > array.length) {
+            throw new IndexOutOfBoundsException("toIndex = " + toIndex);
+        }
         Object[] objects = Arrays.copyOfRange(array, fromIndex, toIndex);
         // Goes through the copying varargs constructor, so the range just copied is copied once
         // more.
@@ -172,13 +175,8 @@ public final class ImmutableArrayList<E> implements ImmutableList<E> {
 
     @Override
     public int indexWhere(Function1<? super E, Boolean> p, int from) {
-        // A from past the end is clamped to the last index. For example, with size 4 and from 9,
-        // the search starts at 3.
-        if (from > this.size()) {
-            from = this.size() - 1;
-        }
-        // A negative from starts the search at 0. On an empty list the loop does not run, so the
-        // result is -1.
+        // A negative from starts the search at 0. On an empty list, or with a from past the end,
+        // the loop does not run, so the result is -1.
         if (from < 0) {
             from = 0;
         }
@@ -232,10 +230,9 @@ public final class ImmutableArrayList<E> implements ImmutableList<E> {
         if (end > this.size() - 1) {
             end = this.size() - 1;
         }
-        // A negative end is raised to 0, so element 0 is still examined instead of returning -1 at
-        // once.
+        // Nothing stands at or before a negative end.
         if (end < 0) {
-            end = 0;
+            return -1;
         }
         for (int i = end; i >= 0; i--) {
             if (p.toJava().apply((E) array[i])) {
@@ -454,9 +451,8 @@ public final class ImmutableArrayList<E> implements ImmutableList<E> {
         private int currentIndex;
 
         ImmutableArrayListIterator(int startIndex) {
-            // This condition can never be true, so a startIndex out of range is accepted and only
-            // fails later on access.
-            if (startIndex >= array.length && startIndex < 0) {
+            // size() itself is a valid start, as for any List.
+            if (startIndex > array.length || startIndex < 0) {
                 throw new ArrayIndexOutOfBoundsException("startIndex error for " + startIndex);
             }
             this.currentIndex = startIndex;
@@ -483,8 +479,9 @@ public final class ImmutableArrayList<E> implements ImmutableList<E> {
 
         @Override
         public E previous() {
-            // No bounds check: calling this at index 0 throws ArrayIndexOutOfBoundsException
-            // instead of NoSuchElementException.
+            if (this.currentIndex <= 0) {
+                throw new NoSuchElementException();
+            }
             return (E) array[--currentIndex];
         }
 

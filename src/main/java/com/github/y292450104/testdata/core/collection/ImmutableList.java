@@ -207,9 +207,9 @@ public interface ImmutableList<E> extends ImmutableIterable<E>, List<E>, IAny {
         if (this.isEmpty()) {
             throw new UnsupportedOperationException("empty list");
         }
-        // An element that is null is returned as null, because findFirst cannot carry null; the
-        // emptiness check above ensures the list is not empty.
-        return this.headOption().orElse(null);
+        // Read by index, since findFirst rejects a null element; a null first element is returned
+        // as null.
+        return this.get(0);
     }
 
     default Optional<E> headOption() {

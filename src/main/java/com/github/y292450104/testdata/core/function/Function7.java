@@ -8,10 +8,7 @@ import java.util.function.Function;
 @FunctionalInterface
 public interface Function7<P1, P2, P3, P4, P5, P6, P7, R> {
 
-    /**
-     * Declares no checked exception, unlike the other FunctionN interfaces.
-     */
-    R apply(P1 p1, P2 p2, P3 p3, P4 p4, P5 p5, P6 p6, P7 p7);
+    R apply(P1 p1, P2 p2, P3 p3, P4 p4, P5 p5, P6 p6, P7 p7) throws Exception;
 
     /**
      * Arguments are packed into a Tuple7 and unpacked in order _1 to _7.

@@ -1,0 +1,18 @@
+package com.github.y292450104.testdata.core.tuple;
+
+public class Tuple3<T1, T2, T3> extends Tuple {
+    public final T1 _1;
+    public final T2 _2;
+    public final T3 _3;
+
+    public Tuple3(T1 t1, T2 t2, T3 t3) {
+        this._1 = t1;
+        this._2 = t2;
+        this._3 = t3;
+    }
+
+    @Override
+    public Tuple3<T3, T2, T1> reserve() {
+        return (Tuple3) super.reserve();
+    }
+}

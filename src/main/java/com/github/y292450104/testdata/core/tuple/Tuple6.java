@@ -1,0 +1,24 @@
+package com.github.y292450104.testdata.core.tuple;
+
+public class Tuple6<T1, T2, T3, T4, T5, T6> extends Tuple {
+    public final T1 _1;
+    public final T2 _2;
+    public final T3 _3;
+    public final T4 _4;
+    public final T5 _5;
+    public final T6 _6;
+
+    public Tuple6(T1 t1, T2 t2, T3 t3, T4 t4, T5 t5, T6 t6) {
+        this._1 = t1;
+        this._2 = t2;
+        this._3 = t3;
+        this._4 = t4;
+        this._5 = t5;
+        this._6 = t6;
+    }
+
+    @Override
+    public Tuple6<T6, T5, T4, T3, T2, T1> reserve() {
+        return (Tuple6) super.reserve();
+    }
+}
