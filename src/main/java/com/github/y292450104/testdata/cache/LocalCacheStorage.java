@@ -7,13 +7,14 @@ import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Supplier;
 import java.util.logging.Logger;
 
 /**
- * Entries live in static maps, so every instance shares one store; each constructor call starts
- * another sweep thread.
+ * Entries live in static maps, so every instance shares one store; the first constructor call
+ * starts the one sweep, on a daemon thread that does not keep the JVM alive.
  */
 public class LocalCacheStorage {
 
@@ -59,14 +60,23 @@ public class LocalCacheStorage {
 
     private static AtomicReference<Value> nullCache = new AtomicReference<>();
 
+    private static final AtomicBoolean sweeping = new AtomicBoolean();
+
     public LocalCacheStorage() {
         this.init();
     }
 
     private void init() {
         // Sweeps every 60 seconds starting at once, first gathering expired keys and then removing
-        // them in a second pass.
-        Executors.newSingleThreadScheduledExecutor().scheduleAtFixedRate(() -> {
+        // them in a second pass, where an entry put or extended in between is kept.
+        if (!sweeping.compareAndSet(false, true)) {
+            return;
+        }
+        Executors.newSingleThreadScheduledExecutor(r -> {
+            Thread thread = new Thread(r, "LocalCacheStorage-sweep");
+            thread.setDaemon(true);
+            return thread;
+        }).scheduleAtFixedRate(() -> {
             List<String> taskList = new ArrayList<String>();
             cache.forEach((key, Value) -> {
                 // An entry counts as expired when createTime + timeout has passed; a lookup
@@ -75,11 +85,12 @@ public class LocalCacheStorage {
                     taskList.add(key);
                 }
             });
-            taskList.forEach(taskId -> cache.remove(taskId));
+            taskList.forEach(taskId -> cache.computeIfPresent(taskId,
+                    (key, val) -> val.createTime + val.timeout <= System.currentTimeMillis() ? null : val));
             if (null != nullCache.get()) {
                 Value val = nullCache.get();
                 if (val.createTime + val.timeout <= System.currentTimeMillis()) {
-                    nullCache.set(null);
+                    nullCache.compareAndSet(val, null);
                 }
             }
         }, 0, 60, TimeUnit.SECONDS);
@@ -105,12 +116,13 @@ public class LocalCacheStorage {
             value = cache.get(key);
         }
         if (null != value) { // 处理超时
-            // The expired entry is dropped here and the supplier gives the value.
+            // The expired entry is dropped here, unless another put replaced it meanwhile, and the
+            // supplier gives the value.
             if (value.isTimeout()) {
                 if (Objects.isNull(key)) {
-                    nullCache.set(null);
+                    nullCache.compareAndSet(value, null);
                 } else {
-                    cache.remove(key);
+                    cache.remove(key, value);
                 }
                 return supplier.get();
             }

@@ -13,10 +13,10 @@ abstract public class LoggerYtils {
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss,SSS");
         String date = dateFormat.format(new Date());
         String threadName = " [" + Thread.currentThread().getName() + "]";
-        // Slf4j-style "{}" placeholders become "%s", so a literal "%" in the format would be read
-        // by String.format.
-        String formatNew = String.valueOf(format).replace("{}", "%s");
-        String message = String.format(date + threadName + lineInfo() + " - " + formatNew, args);
+        // Slf4j-style "{}" placeholders become "%s"; a literal "%" is doubled first, so it is
+        // printed as it stands.
+        String formatNew = String.valueOf(format).replace("%", "%%").replace("{}", "%s");
+        String message = date + threadName + lineInfo() + " - " + String.format(formatNew, args);
         System.out.println(message);
     }
     

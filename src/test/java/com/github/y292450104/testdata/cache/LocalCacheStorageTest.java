@@ -16,6 +16,14 @@ public class LocalCacheStorageTest {
     private static final LocalCacheStorage storage = new LocalCacheStorage();
 
     @Test
+    public void newInstancesStartNoThreadThatKeepsTheJvmAlive() {
+        long before = Thread.getAllStackTraces().keySet().stream().filter(t -> !t.isDaemon()).count();
+        new LocalCacheStorage();
+        new LocalCacheStorage();
+        assertEquals(before, Thread.getAllStackTraces().keySet().stream().filter(t -> !t.isDaemon()).count());
+    }
+
+    @Test
     public void putGetAndDefaults() {
         storage.put("put", "v", 1, TimeUnit.MINUTES);
         assertEquals("v", storage.get("put"));

@@ -17,13 +17,13 @@ public class LoggerYtilsTest {
         System.setOut(new PrintStream(bytes, true));
         int line;
         try {
-            line = new Throwable().getStackTrace()[0].getLineNumber(); LoggerYtils.info("a {} b {}", 1, "c");
+            line = new Throwable().getStackTrace()[0].getLineNumber(); LoggerYtils.info("a {} b {} 50%", 1, "c");
         } finally {
             System.setOut(out);
         }
         String printed = bytes.toString().trim();
         String expected = "\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d,\\d{3} \\[" + Pattern.quote(Thread.currentThread().getName())
-                + "\\] c\\.g\\.y\\.t\\.i\\.LoggerYtilsTest " + line + " - a 1 b c";
+                + "\\] c\\.g\\.y\\.t\\.i\\.LoggerYtilsTest " + line + " - a 1 b c 50%";
         assertTrue(printed, printed.matches(expected));
     }
 }

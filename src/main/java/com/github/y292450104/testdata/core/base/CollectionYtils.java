@@ -167,14 +167,14 @@ public abstract class CollectionYtils {
             return new LinkedHashMap<>();
         }
 
-        // For duplicate keys the last pair wins; LinkedHashMap keeps first-seen key order.
+        // For duplicate keys the last pair wins; LinkedHashMap keeps first-seen key order. Put
+        // instead of Collectors.toMap, which rejects a null value.
         return list.stream()
-                .collect(Collectors.toMap(
-                        t -> t._1, // 如果T不是 Tuple2类型, 就会找不到 ._1或者_1来处理
-                        t -> t._2,
-                        (k, v) -> v, // 去重
-                        LinkedHashMap::new
-                ));
+                .collect(
+                        LinkedHashMap::new,
+                        (m, t) -> m.put(t._1, t._2), // 如果T不是 Tuple2类型, 就会找不到 ._1或者_1来处理
+                        Map::putAll
+                );
     }
 
     ////////////////////////////////////////////// toSet

@@ -39,17 +39,15 @@ public class TryYtils {
     public static Throwable assertException(String message, Class<? extends Throwable> excepted, VoidFunction0 doFunction) throws AssertException {
         try {
             doFunction.apply();
-            throw new AssertException(formatAssertException(message, excepted, null));
         } catch (Throwable actual) {
-            // The AssertException raised in the try block is caught here too, so it must be
-            // rethrown instead of checked against excepted.
-            if (actual instanceof AssertException) {
-                throw (AssertException) actual;
-            } else if (!excepted.isInstance(actual)) {
+            // The failure for nothing thrown is raised after the try block, so an AssertException
+            // from doFunction is checked against excepted like any other.
+            if (!excepted.isInstance(actual)) {
                 throw new AssertException(formatAssertException(message, excepted, actual));
             }
             return actual;
         }
+        throw new AssertException(formatAssertException(message, excepted, null));
     }
 
     public static Throwable assertException(Class<? extends Throwable> excepted, VoidFunction0 doFunction) throws AssertException {
@@ -59,15 +57,13 @@ public class TryYtils {
     public static Throwable assertExactException(String message, Class<? extends Throwable> excepted, VoidFunction0 doFunction) throws AssertException {
         try {
             doFunction.apply();
-            throw new AssertException(formatAssertException(message, excepted, null));
         } catch (Throwable actual) {
-            if (actual instanceof AssertException) {
-                throw (AssertException) actual;
-            } else if (!(actual.getClass().equals(excepted))) {
+            if (!(actual.getClass().equals(excepted))) {
                 throw new AssertException(formatAssertException(message, excepted, actual));
             }
             return actual;
         }
+        throw new AssertException(formatAssertException(message, excepted, null));
     }
 
     public static Throwable assertExactException(Class<? extends Throwable> excepted, VoidFunction0 doFunction) throws AssertException {

@@ -208,16 +208,16 @@ public interface ImmutableList<E> extends ImmutableIterable<E>, List<E>, IAny {
             throw new UnsupportedOperationException("empty list");
         }
         // Read by index, since findFirst rejects a null element; a null first element is returned
-        // as null.
+        // as null, and headOption gives empty for it.
         return this.get(0);
     }
 
     default Optional<E> headOption() {
-        return this.stream().findFirst();
+        return this.isEmpty() ? Optional.empty() : Optional.ofNullable(this.get(0));
     }
 
     default Optional<E> find() {
-        return this.stream().findFirst();
+        return this.headOption();
     }
 
     default Optional<E> findAny() {

@@ -51,6 +51,8 @@ public class CollectionYtilsTest {
         List<Tuple2<String, Integer>> pairs = CollectionYtils.toList(map);
         assertEquals(Arrays.asList(new Tuple2<>("x", 1), new Tuple2<>("y", 2)), pairs);
         assertEquals(map, CollectionYtils.toMap(pairs));
+        map.put("z", null);
+        assertEquals(map, CollectionYtils.toMap2(CollectionYtils.toList2(map)));
         assertEquals(Integer.valueOf(3), CollectionYtils.toMap2(Arrays.asList(new Tuple2<>("x", 1), new Tuple2<>("x", 3))).get("x"));
         assertEquals(new HashSet<>(abcd), CollectionYtils.toSet(abcd));
         assertEquals(Collections.singletonList("a"), CollectionYtils.toList(Collections.singleton("a")));

@@ -212,6 +212,8 @@ public class ImmutableArrayListTest {
     @Test
     public void headAndLastOfNullsAndEmpty() {
         assertNull(ImmutableArrayList.of(null, "b").head());
+        assertEquals(Optional.empty(), ImmutableArrayList.of(null, "b").headOption());
+        assertEquals(Optional.empty(), ImmutableArrayList.of(null, "b").find());
         assertNull(ImmutableArrayList.of("a", null).last());
         for (Runnable r : new Runnable[]{() -> ImmutableArrayList.empty().head(), () -> ImmutableArrayList.empty().last()}) {
             try {
