@@ -77,15 +77,15 @@ public class LocalCacheStorage {
             thread.setDaemon(true);
             return thread;
         }).scheduleAtFixedRate(() -> {
-            List<String> taskList = new ArrayList<String>();
-            cache.forEach((key, Value) -> {
+            List<String> expiredKeys = new ArrayList<String>();
+            cache.forEach((key, value) -> {
                 // An entry counts as expired when createTime + timeout has passed; a lookup
                 // between sweeps also checks this, so stale entries are never returned.
-                if (Value.createTime + Value.timeout <= System.currentTimeMillis()) {
-                    taskList.add(key);
+                if (value.createTime + value.timeout <= System.currentTimeMillis()) {
+                    expiredKeys.add(key);
                 }
             });
-            taskList.forEach(taskId -> cache.computeIfPresent(taskId,
+            expiredKeys.forEach(expiredKey -> cache.computeIfPresent(expiredKey,
                     (key, val) -> val.createTime + val.timeout <= System.currentTimeMillis() ? null : val));
             if (null != nullCache.get()) {
                 Value val = nullCache.get();

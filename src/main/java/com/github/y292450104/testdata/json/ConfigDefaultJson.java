@@ -9,8 +9,8 @@ public class ConfigDefaultJson {
      */
     private static final ConfigDefaultJson ourInstance = new ConfigDefaultJson();
     
-    private final boolean hasJaskson2Class = ReflectYtils.hasClass("com.fasterxml.jackson.databind.ObjectMapper");
-    private final boolean hasJaskson1Class = ReflectYtils.hasClass("org.codehaus.jackson.map.ObjectMapper");
+    private final boolean hasJackson2Class = ReflectYtils.hasClass("com.fasterxml.jackson.databind.ObjectMapper");
+    private final boolean hasJackson1Class = ReflectYtils.hasClass("org.codehaus.jackson.map.ObjectMapper");
     
     private ConfigDefaultJson() {
     

@@ -33,50 +33,50 @@ public class TryYtils {
 
 
     /**
-     * Returns the thrown exception when it is excepted or a subtype; it fails both when nothing is
+     * Returns the thrown exception when it is expected or a subtype; it fails both when nothing is
      * thrown and when the wrong type is thrown.
      */
-    public static Throwable assertException(String message, Class<? extends Throwable> excepted, VoidFunction0 doFunction) throws AssertException {
+    public static Throwable assertException(String message, Class<? extends Throwable> expected, VoidFunction0 doFunction) throws AssertException {
         try {
             doFunction.apply();
         } catch (Throwable actual) {
             // The failure for nothing thrown is raised after the try block, so an AssertException
-            // from doFunction is checked against excepted like any other.
-            if (!excepted.isInstance(actual)) {
-                throw new AssertException(formatAssertException(message, excepted, actual));
+            // from doFunction is checked against expected like any other.
+            if (!expected.isInstance(actual)) {
+                throw new AssertException(formatAssertException(message, expected, actual));
             }
             return actual;
         }
-        throw new AssertException(formatAssertException(message, excepted, null));
+        throw new AssertException(formatAssertException(message, expected, null));
     }
 
-    public static Throwable assertException(Class<? extends Throwable> excepted, VoidFunction0 doFunction) throws AssertException {
-        return assertException(null, excepted, doFunction);
+    public static Throwable assertException(Class<? extends Throwable> expected, VoidFunction0 doFunction) throws AssertException {
+        return assertException(null, expected, doFunction);
     }
 
-    public static Throwable assertExactException(String message, Class<? extends Throwable> excepted, VoidFunction0 doFunction) throws AssertException {
+    public static Throwable assertExactException(String message, Class<? extends Throwable> expected, VoidFunction0 doFunction) throws AssertException {
         try {
             doFunction.apply();
         } catch (Throwable actual) {
-            if (!(actual.getClass().equals(excepted))) {
-                throw new AssertException(formatAssertException(message, excepted, actual));
+            if (!(actual.getClass().equals(expected))) {
+                throw new AssertException(formatAssertException(message, expected, actual));
             }
             return actual;
         }
-        throw new AssertException(formatAssertException(message, excepted, null));
+        throw new AssertException(formatAssertException(message, expected, null));
     }
 
-    public static Throwable assertExactException(Class<? extends Throwable> excepted, VoidFunction0 doFunction) throws AssertException {
-        return assertExactException(null, excepted, doFunction);
+    public static Throwable assertExactException(Class<? extends Throwable> expected, VoidFunction0 doFunction) throws AssertException {
+        return assertExactException(null, expected, doFunction);
     }
 
-    private static String formatAssertException(String msg, Object excepted, Object actual) {
+    private static String formatAssertException(String msg, Object expected, Object actual) {
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append((null == msg) ? "" : msg);
         // Without a message the output begins with a bare line break.
         stringBuilder.append("\r\n");
         stringBuilder.append("Expected :");
-        stringBuilder.append(excepted);
+        stringBuilder.append(expected);
         stringBuilder.append("\r\n");
         stringBuilder.append("Actual   :");
         stringBuilder.append(actual);

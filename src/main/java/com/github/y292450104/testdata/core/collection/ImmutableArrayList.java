@@ -343,8 +343,8 @@ public final class ImmutableArrayList<E> implements ImmutableList<E> {
     @Override
     public ImmutableList<E> minus(E[] elems) {
         // Every element equal to any of elems is removed, not only the first occurrence of each.
-        Set<E> integerSet = Arrays.stream(elems).collect(Collectors.toSet());
-        return this.diff(integerSet);
+        Set<E> elemSet = Arrays.stream(elems).collect(Collectors.toSet());
+        return this.diff(elemSet);
     }
 
     @Override

@@ -58,11 +58,11 @@ public interface ImmutableIterable<E> extends Iterable<E> {
      */
     default List<Tuple2<E, Integer>> zipWithIndex() {
         Iterator<E> iterator = this.iterator();
-        IntegerCounter atomicInteger = new IntegerCounter(0);
+        IntegerCounter counter = new IntegerCounter(0);
         ArrayList<Tuple2<E, Integer>> list = new ArrayList<>();
         while (iterator.hasNext()) {
             E next = iterator.next();
-            Tuple2<E, Integer> tuple = Api.Tuple(next, atomicInteger.getAndIncrement());
+            Tuple2<E, Integer> tuple = Api.Tuple(next, counter.getAndIncrement());
             list.add(tuple);
         }
         return list;
