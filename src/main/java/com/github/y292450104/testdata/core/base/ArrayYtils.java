@@ -50,7 +50,7 @@ public abstract class ArrayYtils {
     public static <E> void reserveSelf0(final E[] source) {
         int length = source.length;
         // 兼容处理
-        int half = (int) ((length + 1) / 2);
+        int half = (length + 1) / 2;
         for (int i = 0; i < half; i++) {
             E temp = source[i];
             source[i] = source[length - i - 1];

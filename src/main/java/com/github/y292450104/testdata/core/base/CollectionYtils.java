@@ -220,8 +220,7 @@ public abstract class CollectionYtils {
         List<T> _a = defaultIfEmpty(a);
         Set<T> _b = toSet2(b);
 
-        List<T> r = _a.stream().filter(x -> _b.contains(x)).collect(Collectors.toList());
-        return r;
+        return _a.stream().filter(x -> _b.contains(x)).collect(Collectors.toList());
     }
 
 
@@ -229,8 +228,7 @@ public abstract class CollectionYtils {
         List<T> _a = defaultIfEmpty(a);
         Set<T> _b = toSet2(b);
 
-        List<T> r = _a.stream().filter(x -> !_b.contains(x)).collect(Collectors.toList());
-        return r;
+        return _a.stream().filter(x -> !_b.contains(x)).collect(Collectors.toList());
     }
 
 

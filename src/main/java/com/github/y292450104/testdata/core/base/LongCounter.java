@@ -48,7 +48,7 @@ public class LongCounter {
 
     public int intValue() {
         // Narrowing keeps only the low 32 bits, so values beyond the int range wrap.
-        return Long.valueOf(this.count).intValue();
+        return (int) this.count;
     }
 
     public long longValue() {

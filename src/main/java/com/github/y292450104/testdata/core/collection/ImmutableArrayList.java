@@ -61,9 +61,7 @@ public final class ImmutableArrayList<E> implements ImmutableList<E> {
 
     @SafeVarargs
     public static <E> ImmutableArrayList<E> of(E... elements) {
-        // The clone here is followed by a second clone in the varargs constructor, so each call
-        // copies the array twice.
-        return new ImmutableArrayList(elements.clone());
+        return new ImmutableArrayList(elements);
     }
 
     public static <E> ImmutableArrayList<E> of(Collection<? extends E> collection) {
@@ -79,8 +77,8 @@ public final class ImmutableArrayList<E> implements ImmutableList<E> {
     }
 
     /**
-     * Wraps the given array as is; only pass arrays that nothing else will modify, as reverse,
-     * plusIndex and updated do with their freshly built arrays.
+     * Wraps the given array as is; only pass arrays that nothing else will modify, as subList,
+     * reverse, plusIndex and updated do with their freshly built arrays.
      */
     public static <E> ImmutableArrayList<E> nonCopyOf(E[] elements) {
         return new ImmutableArrayList(false, elements);
@@ -99,9 +97,7 @@ public final class ImmutableArrayList<E> implements ImmutableList<E> {
             throw new IndexOutOfBoundsException("toIndex = " + toIndex);
         }
         Object[] objects = Arrays.copyOfRange(array, fromIndex, toIndex);
-        // Goes through the copying varargs constructor, so the range just copied is copied once
-        // more.
-        return new ImmutableArrayList<E>((E[]) objects);
+        return ImmutableArrayList.nonCopyOf((E[]) objects);
     }
 
     @Override
